@@ -1,0 +1,30 @@
+package org.fisco.bcos.sdk.tars;
+
+/**
+ * Wraps a bare native address with no ownership flag, so neither delete nor swigRelease ever frees
+ * it.
+ */
+public class SWIGTYPE_p_unsigned_char {
+  private transient long swigCPtr;
+  
+  protected SWIGTYPE_p_unsigned_char(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+  
+  protected SWIGTYPE_p_unsigned_char() {
+    swigCPtr = 0;
+  }
+  
+  protected static long getCPtr(SWIGTYPE_p_unsigned_char obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+  
+  protected static long swigRelease(SWIGTYPE_p_unsigned_char obj) {
+    long ptr = 0;
+    if (obj != null) {
+      ptr = obj.swigCPtr;
+
+    }
+    return ptr;
+  }
+}
