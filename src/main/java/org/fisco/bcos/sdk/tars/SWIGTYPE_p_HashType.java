@@ -4,10 +4,11 @@ package org.fisco.bcos.sdk.tars;
  * Opaque pointer holder. It never frees and ignores futureUse; swigRelease only returns the
  * pointer.
  */
-public class SWIGTYPE_p_HashType {
+public class SWIGTYPE_p_HashType extends SWIGTYPE_p_bcos__h256 {
   private transient long swigCPtr;
 
   protected SWIGTYPE_p_HashType(long cPtr, boolean futureUse) {
+    super(cPtr, futureUse);
     swigCPtr = cPtr;
   }
 

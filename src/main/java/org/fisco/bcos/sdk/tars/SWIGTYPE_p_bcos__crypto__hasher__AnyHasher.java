@@ -1,0 +1,25 @@
+package org.fisco.bcos.sdk.tars;
+
+/**
+ * Opaque pointer holder. It never frees and ignores futureUse; swigRelease only returns the
+ * pointer.
+ */
+public class SWIGTYPE_p_bcos__crypto__hasher__AnyHasher {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_bcos__crypto__hasher__AnyHasher(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_bcos__crypto__hasher__AnyHasher() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_bcos__crypto__hasher__AnyHasher obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected static long swigRelease(SWIGTYPE_p_bcos__crypto__hasher__AnyHasher obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
