@@ -20,11 +20,6 @@ public class SWIGTYPE_p_unsigned_char {
   }
   
   protected static long swigRelease(SWIGTYPE_p_unsigned_char obj) {
-    long ptr = 0;
-    if (obj != null) {
-      ptr = obj.swigCPtr;
-
-    }
-    return ptr;
+    return (obj == null) ? 0 : obj.swigCPtr;
   }
 }
