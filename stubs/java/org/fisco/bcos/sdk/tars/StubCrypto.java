@@ -46,13 +46,13 @@ final class StubCrypto {
     final SymmetricCipher cipher;
 
     Suite(boolean sm) {
-      hash = new Hasher(sm ? 1 : 0);
+      hash = new Hasher((sm ? HashImplType.Sm3Hash : HashImplType.Keccak256Hash).swigValue());
       signer = new Signer(sm);
       cipher = new SymmetricCipher(sm);
     }
   }
 
-  /** A Hash object; type is a HashImplType value: Keccak256Hash 0, Sm3Hash 1, Sha3 2. */
+  /** A Hash object; type is a HashImplType value. */
   static final class Hasher {
     volatile int type;
 
@@ -61,7 +61,8 @@ final class StubCrypto {
     }
 
     Digest newDigest() {
-      return type == 0 ? new KeccakDigest(256) : type == 1 ? new SM3Digest() : new SHA3Digest(256);
+      return type == HashImplType.Keccak256Hash.swigValue() ? new KeccakDigest(256)
+          : type == HashImplType.Sm3Hash.swigValue() ? new SM3Digest() : new SHA3Digest(256);
     }
 
     byte[] hash(byte[] data) {
@@ -108,7 +109,8 @@ final class StubCrypto {
       if (d.signum() == 0 || d.compareTo(domain.getN()) >= 0)
         throw new IllegalArgumentException("secret key out of the curve's range");
       return new KeyPair(
-          BigIntegers.asUnsignedByteArray(32, d), encode(domain.getG().multiply(d)), sm ? 2 : 1);
+          BigIntegers.asUnsignedByteArray(32, d), encode(domain.getG().multiply(d)),
+          sm ? bcosJNI.KeyPairType_SM2_get() : bcosJNI.KeyPairType_Secp256K1_get());
     }
 
     KeyPair generateKeyPair() {
@@ -213,13 +215,17 @@ final class StubCrypto {
     }
 
     int keySize() {
-      return sm ? 16 : 32;
+      return sm ? bcosJNI.SM4_KEY_SIZE_get() : bcosJNI.AES_KEY_SIZE_get();
+    }
+
+    int ivSize() {
+      return sm ? bcosJNI.SM4_IV_SIZE_get() : bcosJNI.AES_IV_DATA_SIZE_get();
     }
 
     byte[] apply(boolean encrypt, byte[] data, byte[] key, byte[] iv) {
-      if (key.length != keySize() || iv.length != 16)
+      if (key.length != keySize() || iv.length != ivSize())
         throw new IllegalArgumentException(
-            (sm ? "SM4" : "AES") + " takes a " + keySize() + "-byte key and a 16-byte IV");
+            (sm ? "SM4" : "AES") + " takes a " + keySize() + "-byte key and a " + ivSize() + "-byte IV");
       PaddedBufferedBlockCipher cipher = new PaddedBufferedBlockCipher(
           CBCBlockCipher.newInstance(sm ? new SM4Engine() : AESEngine.newInstance()), new PKCS7Padding());
       cipher.init(encrypt, new ParametersWithIV(new KeyParameter(key), iv));

@@ -229,10 +229,10 @@ public class bcosJNI {
 
   public static void delete_SymmetricEncryption(long self) { free(self); }
   public static long SymmetricEncryption_symmetricEncrypt__SWIG_0(long self, Object proxy, long data, long dataSize, long key, long keySize) {
-    return crypt(get(self), true, data, dataSize, key, keySize, key, Math.min(16, keySize));
+    return crypt(get(self), true, data, dataSize, key, keySize, key, Math.min(((SymmetricCipher) get(self)).ivSize(), keySize));
   }
   public static long SymmetricEncryption_symmetricDecrypt__SWIG_0(long self, Object proxy, long data, long dataSize, long key, long keySize) {
-    return crypt(get(self), false, data, dataSize, key, keySize, key, Math.min(16, keySize));
+    return crypt(get(self), false, data, dataSize, key, keySize, key, Math.min(((SymmetricCipher) get(self)).ivSize(), keySize));
   }
   public static long SymmetricEncryption_symmetricEncrypt__SWIG_1(long self, Object proxy, long data, long dataSize, long key, long keySize, long iv, long ivSize) {
     return crypt(get(self), true, data, dataSize, key, keySize, iv, ivSize);
@@ -310,7 +310,7 @@ public class bcosJNI {
   public static long Transaction_input(long self, Object proxy) { return put(((Tx) get(self)).input); }
   public static long Transaction_importTime(long self, Object proxy) { return ((Tx) get(self)).importTime; }
   public static void Transaction_setImportTime(long self, Object proxy, long importTime) { ((Tx) get(self)).importTime = importTime; }
-  public static int Transaction_type(long self, Object proxy) { return ((Tx) get(self)).to.isEmpty() ? 1 : 2; }
+  public static int Transaction_type(long self, Object proxy) { return (((Tx) get(self)).to.isEmpty() ? TransactionType.ContractCreation : TransactionType.MessageCall).swigValue(); }
   public static void Transaction_forceSender(long self, Object proxy, long sender) { ((Tx) get(self)).sender = bytes(sender).clone(); }
   public static long Transaction_signatureData(long self, Object proxy) { return put(((Tx) get(self)).signature); }
   public static int Transaction_attribute(long self, Object proxy) { return ((Tx) get(self)).attribute; }
