@@ -77,8 +77,8 @@ public class Transaction {
     return bcosJNI.Transaction_nonce(swigCPtr, this);
   }
   
-  public void setNonce(String arg0) {
-    bcosJNI.Transaction_setNonce(swigCPtr, this, arg0);
+  public void setNonce(String _nonce) {
+    bcosJNI.Transaction_setNonce(swigCPtr, this, _nonce);
   }
   
   public SWIGTYPE_p_std__string_view to() {
